@@ -59,6 +59,7 @@ public class SignHelper {
         3 Eğitim welmebex
        */
         
+        Veriler.hatalipin = "0";
         if (Tip.equals("1"))
         {
             
@@ -402,9 +403,8 @@ public class SignHelper {
                  e1.printStackTrace();
              }
         
-        // This method only ever sets the flag and never clears it, so a "1" left from an earlier
-        // attempt also stops here. The early return skips logout and returns the same "" as
-        // success.
+        // Imzabaslatma clears the flag before each run, so only this run's PIN stops here. The
+        // early return skips logout and returns the same "" as success.
         if(Veriler.hatalipin.equals("1"))
         {
             return "";

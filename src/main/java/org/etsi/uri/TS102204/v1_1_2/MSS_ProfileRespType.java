@@ -1,0 +1,4 @@
+package org.etsi.uri.TS102204.v1_1_2;
+
+public class MSS_ProfileRespType {
+}

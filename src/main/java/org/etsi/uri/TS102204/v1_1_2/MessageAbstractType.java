@@ -1,0 +1,5 @@
+package org.etsi.uri.TS102204.v1_1_2;
+
+public class MessageAbstractType {
+	public static int counter;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the signing library (not served by any registry): written from its callers in this project.
+package tr.gov.norverix.uekae.esya.api.smartcard.pkcs11;
+
+public interface ISmartCard {
+}

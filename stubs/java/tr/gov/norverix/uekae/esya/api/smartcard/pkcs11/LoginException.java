@@ -1,0 +1,11 @@
+// Stand-in for the signing library (not served by any registry): written from its callers in this project.
+package tr.gov.norverix.uekae.esya.api.smartcard.pkcs11;
+
+import tr.gov.norverix.uekae.esya.api.common.ESYAException;
+
+/** The card refused the PIN. */
+public class LoginException extends ESYAException {
+    public LoginException(String aMessage, Throwable aCause) {
+        super(aMessage, aCause);
+    }
+}
