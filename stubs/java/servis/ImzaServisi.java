@@ -48,6 +48,7 @@ public class ImzaServisi {
     private final Map<String, String> silinecek = new TreeMap<>();
     private final ServerSocket http;
     private final ServerSocket https;
+    private final java.util.List<Thread> dinleyiciler = new java.util.ArrayList<>();
 
     /** veri: the data folder; cikti: where documents sent back are stored; anahtar: the HTTPS key store (PKCS#12, password degistir). */
     public ImzaServisi(File veri, File cikti, File anahtar) throws Exception {
@@ -79,6 +80,7 @@ public class ImzaServisi {
             Thread t = new Thread(() -> dinle(s), "servis-" + s.getLocalPort());
             t.setDaemon(true);
             t.start();
+            dinleyiciler.add(t);
         }
     }
 
@@ -92,9 +94,12 @@ public class ImzaServisi {
         Thread.currentThread().join();
     }
 
-    public void durdur() throws IOException {
+    /** Stops listening; returns once both ports are closed. */
+    public void durdur() throws IOException, InterruptedException {
         http.close();
         https.close();
+        for (Thread t : dinleyiciler)
+            t.join();
     }
 
     private static void oku(File klasor, Map<String, String> belgeler) throws IOException {
