@@ -16,7 +16,6 @@ import java.nio.file.StandardCopyOption;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Base64;
-import java.util.Comparator;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -173,11 +172,5 @@ abstract class TestOrtami {
 		SignerInformation imzaci = cms.getSignerInfos().getSigners().iterator().next();
 		X509CertificateHolder sertifika = (X509CertificateHolder) cms.getCertificates().getMatches(imzaci.getSID()).iterator().next();
 		assertTrue(imzaci.verify(new JcaSimpleSignerInfoVerifierBuilder().build(sertifika)), "CMS imzası doğrulanmadı");
-	}
-
-	static void sil(File klasor) throws IOException {
-		try (Stream<Path> s = Files.walk(klasor.toPath())) {
-			s.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-		}
 	}
 }
