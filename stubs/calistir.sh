@@ -8,8 +8,9 @@ kok=$(cd "$(dirname "$0")/.." && pwd)
 sinif=$1; shift
 dizin=.
 [ "$sinif" = welmebex.frm1 ] && dizin="$kok/calisma"   # the program runs in its working folder
+kart=$(realpath "${KART:-$kok/stubs/kart-rsa}")   # before cd: KART may be relative
 args=(); for a in "$@"; do [ -e "$a" ] && a=$(realpath "$a"); args+=("$a"); done
 cd "$dizin" && exec java -Dfile.encoding=UTF-8 -Djdk.net.hosts.file="$kok/stubs/hosts" \
   -Djavax.net.ssl.trustStore="$kok/stubs/tls/guvenilen.p12" -Djavax.net.ssl.trustStorePassword=degistir \
-  -Dkart.klasoru="$(realpath "${KART:-$kok/stubs/kart-rsa}")" \
+  -Dkart.klasoru="$kart" \
   -cp "$kok/target/classes:$(cat "$kok/target/classpath.txt")" "$sinif" "${args[@]}"
