@@ -1,7 +1,8 @@
 // Stand-in for the signing service that welmebex.Method and welmebex.Webmethod call (the real
-// service can't be had here). SOAP 1.2 over HTTP on 127.0.0.1:80 and HTTPS on 127.0.0.1:443.
-// Its state comes from a data folder (see README); what the client sends back is stored in an
-// output folder, and every recorded call is appended to kayit.txt there.
+// service can't be had here). SOAP 1.2 over HTTPS on 127.0.0.1:443. Its state comes from a data
+// folder (see README); what the client sends back is stored in an output folder, and every
+// recorded call is appended to kayit.txt there. A request it can't answer gets a SOAP fault with
+// HTTP status 500.
 package servis;
 
 import java.io.ByteArrayOutputStream;
@@ -46,9 +47,8 @@ public class ImzaServisi {
     private final Map<String, String> egitimler = new TreeMap<>();
     private final Map<String, String> muayeneler = new TreeMap<>();
     private final Map<String, String> silinecek = new TreeMap<>();
-    private final ServerSocket http;
     private final ServerSocket https;
-    private final java.util.List<Thread> dinleyiciler = new java.util.ArrayList<>();
+    private final Thread dinleyici;
 
     /** veri: the data folder; cikti: where documents sent back are stored; anahtar: the HTTPS key store (PKCS#12, password degistir). */
     public ImzaServisi(File veri, File cikti, File anahtar) throws Exception {
@@ -72,16 +72,12 @@ public class ImzaServisi {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
         InetAddress yerel = InetAddress.getByAddress(new byte[] {127, 0, 0, 1});
-        http = new ServerSocket();
         https = ssl.getServerSocketFactory().createServerSocket();
-        for (ServerSocket s : new ServerSocket[] {http, https}) {
-            s.setReuseAddress(true);
-            s.bind(new InetSocketAddress(yerel, s == http ? 80 : 443));
-            Thread t = new Thread(() -> dinle(s), "servis-" + s.getLocalPort());
-            t.setDaemon(true);
-            t.start();
-            dinleyiciler.add(t);
-        }
+        https.setReuseAddress(true);
+        https.bind(new InetSocketAddress(yerel, 443));
+        dinleyici = new Thread(() -> dinle(https), "servis-443");
+        dinleyici.setDaemon(true);
+        dinleyici.start();
     }
 
     public static void main(String[] args) throws Exception {
@@ -90,16 +86,14 @@ public class ImzaServisi {
             return;
         }
         new ImzaServisi(new File(args[0]), new File(args[1]), new File(args.length > 2 ? args[2] : "stubs/tls/sunucu.p12"));
-        System.out.println("İmza servisi 127.0.0.1:80 ve :443 üzerinde çalışıyor");
+        System.out.println("İmza servisi 127.0.0.1:443 üzerinde çalışıyor");
         Thread.currentThread().join();
     }
 
-    /** Stops listening; returns once both ports are closed. */
+    /** Stops listening; returns once the port is closed. */
     public void durdur() throws IOException, InterruptedException {
-        http.close();
         https.close();
-        for (Thread t : dinleyiciler)
-            t.join();
+        dinleyici.join();
     }
 
     private static void oku(File klasor, Map<String, String> belgeler) throws IOException {
@@ -136,6 +130,7 @@ public class ImzaServisi {
             String govde = new String(in.readNBytes(uzunluk), StandardCharsets.UTF_8);
             String yol = istek[1];
             byte[] cevap;
+            String durum = "200 OK";
             String tur = "application/soap+xml; charset=utf-8";
             if (yol.startsWith("/depo/SertifikaDeposu.svt")) {
                 cevap = Files.readAllBytes(depo.toPath());
@@ -143,15 +138,27 @@ public class ImzaServisi {
             } else if (yol.startsWith("/imzajava/lisans.xml")) {
                 cevap = zarf("<IslemeViewResponse><IslemeViewResult><Hata>0</Hata><Mesaj>Lisans verilmedi</Mesaj></IslemeViewResult></IslemeViewResponse>");
             } else {
-                cevap = cevapla(govde);
+                try {
+                    cevap = cevapla(govde);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    durum = "500 Internal Server Error";
+                    cevap = zarf("<soap:Fault><soap:Code><soap:Value>soap:Receiver</soap:Value></soap:Code><soap:Reason><soap:Text xml:lang=\"tr\">"
+                            + e.getMessage() + "</soap:Text></soap:Reason></soap:Fault>");
+                }
             }
-            // The client reads the reply in one read, so it goes out whole, in one write.
             ByteArrayOutputStream yanit = new ByteArrayOutputStream();
-            yanit.write(("HTTP/1.1 200 OK\r\nContent-Type: " + tur + "\r\nContent-Length: " + cevap.length
+            yanit.write(("HTTP/1.1 " + durum + "\r\nContent-Type: " + tur + "\r\nContent-Length: " + cevap.length
                     + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
             yanit.write(cevap);
+            // The reply arrives in two pieces, a moment apart, as a network may deliver it.
+            byte[] parca = yanit.toByteArray();
+            int yari = parca.length - cevap.length / 2;
             OutputStream out = b.getOutputStream();
-            out.write(yanit.toByteArray());
+            out.write(parca, 0, yari);
+            out.flush();
+            Thread.sleep(20);
+            out.write(parca, yari, parca.length - yari);
             out.flush();
         } catch (Exception e) {
             e.printStackTrace();
@@ -232,7 +239,7 @@ public class ImzaServisi {
                 return zarf("<WelmebexSorguResponse xmlns=\"" + ns + "\"><WelmebexSorguResult>" + sorgu(islem, data, veritipi)
                         + "</WelmebexSorguResult></WelmebexSorguResponse>");
             default:
-                return zarf("<soap:Fault><Hata>Bilinmeyen işlem: " + ad + "</Hata></soap:Fault>");
+                throw new IllegalArgumentException("Bilinmeyen işlem: " + ad);
         }
     }
 

@@ -20,6 +20,7 @@ import java.net.ProtocolException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -48,11 +49,11 @@ public class Method{
 
 	
 
-	public static String Siteurl="http://welmebex.signsvc.example/welmebex.asmx?WSDL";
+	public static String Siteurl="https://welmebex.signsvc.example/welmebex.asmx?WSDL";
 
-	public static String Siteurl1="http://imza.signsvc.example/welmebex.asmx?WSDL";
+	public static String Siteurl1="https://imza.signsvc.example/welmebex.asmx?WSDL";
 
-	public static String Siteurl2="http://welmebex.signsvc.example/welmebex.asmx?WSDL";
+	public static String Siteurl2="https://welmebex.signsvc.example/welmebex.asmx?WSDL";
 	
 	
 	
@@ -94,9 +95,10 @@ public class Method{
 	      URLConnection conn = url.openConnection();
 	      conn.connect();
 	   totalFileSize = conn.getContentLength();
+	   ((HttpURLConnection) conn).disconnect();
 		} catch (Exception e ) 
 		{ 
-			
+			e.printStackTrace();
 		}
 		 String dir = System.getProperty("user.dir");
 		 if(frm1.isletim.contains("Windows"))
@@ -129,6 +131,7 @@ public class Method{
 			in = url.openStream();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return;
 		}
 		  FileOutputStream fos = null;
 		try {
@@ -214,6 +217,7 @@ public class Method{
 			reqStream = con.getOutputStream();
 		}catch(IOException e){
 			e.printStackTrace();
+			return "3";
 		}
 		try{
 			reqStream.write(reqXML.getBytes());
@@ -233,12 +237,7 @@ public class Method{
 		
 		byte[] byteBuf=null;
 		try{
-			byteBuf = new byte[resStream.available()];
-		}catch(IOException e){
-			e.printStackTrace();
-		}
-		try{
-			resStream.read(byteBuf);
+			byteBuf = resStream.readAllBytes();
 		}catch(IOException e){
 			e.printStackTrace();
 		}
@@ -249,6 +248,10 @@ public class Method{
 			e.printStackTrace();
 		}
 		Document doc = convertStringToXMLDocument(s);
+		if(doc==null)
+		{
+			return "3";
+		}
 
 		NodeList errNodes = doc.getElementsByTagName("AktifResult");
 		Element err22 = (Element)  errNodes.item(0);
@@ -312,7 +315,7 @@ public class Method{
 							frm1.tm.start();
 							
 						}
-				  });
+				  }).exceptionally(ex -> { ex.printStackTrace(); frm1.tm.start(); return null; });
 					
 				
 		
@@ -362,7 +365,7 @@ public class Method{
 								frm1.tm.start();
 								
 							}
-					  });
+					  }).exceptionally(ex -> { ex.printStackTrace(); frm1.tm.start(); return null; });
 						
 					
 			
@@ -419,10 +422,11 @@ public class Method{
 					}
 						catch(Exception b)
 						{
-							
+							b.printStackTrace();
+							frm1.tm.start();
 						}
 					
-				});
+				}).exceptionally(ex -> { ex.printStackTrace(); frm1.tm.start(); return null; });
 				
 			}
 					else
@@ -476,7 +480,7 @@ public class Method{
 								Veriler.LabelTextChange("Dranenex Tamamlandı",1,"yesil");
 								frm1.tm.start();
 								}
-					  });
+					  }).exceptionally(ex -> { ex.printStackTrace(); frm1.tm.start(); return null; });
 						}
 					}
 				}
@@ -700,12 +704,7 @@ public class Method{
 
 		byte[] byteBuf=null;
 		try{
-			byteBuf = new byte[resStream.available()];
-		}catch(IOException e){
-			e.printStackTrace();
-		}
-		try{
-			resStream.read(byteBuf);
+			byteBuf = resStream.readAllBytes();
 		}catch(IOException e){
 			e.printStackTrace();
 		}
@@ -782,12 +781,7 @@ public class Method{
 
 		byte[] byteBuf=null;
 		try{
-			byteBuf = new byte[resStream.available()];
-		}catch(IOException e){
-			e.printStackTrace();
-		}
-		try{
-			resStream.read(byteBuf);
+			byteBuf = resStream.readAllBytes();
 		}catch(IOException e){
 			e.printStackTrace();
 		}
@@ -888,7 +882,7 @@ public class Method{
 		InputStreamReader resStream=null;
 		try{
 			con.setReadTimeout(10000);
-			resStream = new InputStreamReader(con.getInputStream());
+			resStream = new InputStreamReader(con.getInputStream(), StandardCharsets.UTF_8);
 		}catch(IOException e){
 			e.printStackTrace();
 		}
@@ -1134,6 +1128,7 @@ public class Method{
 			reqStream = con.getOutputStream();
 		}catch(IOException e){
 			e.printStackTrace();
+			return "1";
 		}
 		try{
 			reqStream.write(reqXML.getBytes());
@@ -1145,21 +1140,17 @@ public class Method{
 			resStream = con.getInputStream();
 		}catch(IOException e){
 			e.printStackTrace();
+			return "1";
 		}
 
 
 		byte[] byteBuf=null;
 		try{
-			byteBuf = new byte[resStream.available()];
+			byteBuf = resStream.readAllBytes();
 		}catch(IOException e){
 			e.printStackTrace();
 		}
-		try{
-			resStream.read(byteBuf);
-		}catch(IOException e){
-			e.printStackTrace();
-		}
-		String s=new String(byteBuf);
+		String s=new String(byteBuf, StandardCharsets.UTF_8);
 		
 		s=s.replace("\0", "");
 		
@@ -1173,6 +1164,7 @@ public class Method{
 			doc = factory.newDocumentBuilder().parse(new InputSource(new StringReader(s)));
 		} catch (SAXException e) {
 			e.printStackTrace();
+			return "1";
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (ParserConfigurationException e) {
@@ -1251,6 +1243,7 @@ public class Method{
 			reqStream = con.getOutputStream();
 		}catch(IOException e){
 			e.printStackTrace();
+			return;
 		}
 		try{
 			reqStream.write(reqXML.getBytes());
@@ -1262,21 +1255,17 @@ public class Method{
 			resStream = con.getInputStream();
 		}catch(IOException e){
 			e.printStackTrace();
+			return;
 		}
 
 
 		byte[] byteBuf=null;
 		try{
-			byteBuf = new byte[resStream.available()];
+			byteBuf = resStream.readAllBytes();
 		}catch(IOException e){
 			e.printStackTrace();
 		}
-		try{
-			resStream.read(byteBuf);
-		}catch(IOException e){
-			e.printStackTrace();
-		}
-		String s=new String(byteBuf);
+		String s=new String(byteBuf, StandardCharsets.UTF_8);
 
 		s=s.replace("\0", "");
 		Document doc=null;
@@ -1287,6 +1276,7 @@ public class Method{
 			doc = factory.newDocumentBuilder().parse(new InputSource(new StringReader(s)));
 		} catch (SAXException e) {
 			e.printStackTrace();
+			return;
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (ParserConfigurationException e) {
@@ -1355,6 +1345,7 @@ public class Method{
 			reqStream = con.getOutputStream();
 		}catch(IOException e){
 			e.printStackTrace();
+			return "1";
 		}
 		try{
 			reqStream.write(reqXML.getBytes());
@@ -1366,21 +1357,17 @@ public class Method{
 			resStream = con.getInputStream();
 		}catch(IOException e){
 			e.printStackTrace();
+			return "1";
 		}
 
 
 		byte[] byteBuf=null;
 		try{
-			byteBuf = new byte[resStream.available()];
+			byteBuf = resStream.readAllBytes();
 		}catch(IOException e){
 			e.printStackTrace();
 		}
-		try{
-			resStream.read(byteBuf);
-		}catch(IOException e){
-			e.printStackTrace();
-		}
-		String s=new String(byteBuf);
+		String s=new String(byteBuf, StandardCharsets.UTF_8);
 		
 		s=s.replace("\0", "");
 		
@@ -1394,6 +1381,7 @@ public class Method{
 			doc = factory.newDocumentBuilder().parse(new InputSource(new StringReader(s)));
 		} catch (SAXException e) {
 			e.printStackTrace();
+			return "1";
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (ParserConfigurationException e) {
@@ -1478,6 +1466,7 @@ public class Method{
 			reqStream = con.getOutputStream();
 		}catch(IOException e){
 			e.printStackTrace();
+			return "1";
 		}
 		try{
 			reqStream.write(reqXML.getBytes());
@@ -1489,21 +1478,17 @@ public class Method{
 			resStream = con.getInputStream();
 		}catch(IOException e){
 			e.printStackTrace();
+			return "1";
 		}
 
 
 		byte[] byteBuf=null;
 		try{
-			byteBuf = new byte[resStream.available()];
+			byteBuf = resStream.readAllBytes();
 		}catch(IOException e){
 			e.printStackTrace();
 		}
-		try{
-			resStream.read(byteBuf);
-		}catch(IOException e){
-			e.printStackTrace();
-		}
-		String s=new String(byteBuf);
+		String s=new String(byteBuf, StandardCharsets.UTF_8);
 		
 		s=s.replace("\0", "");
 		
@@ -1517,6 +1502,7 @@ public class Method{
 			doc = factory.newDocumentBuilder().parse(new InputSource(new StringReader(s)));
 		} catch (SAXException e) {
 			e.printStackTrace();
+			return "1";
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (ParserConfigurationException e) {
@@ -1611,12 +1597,7 @@ public class Method{
 
 			byte[] byteBuf=null;
 			try{
-				byteBuf = new byte[resStream.available()];
-			}catch(IOException e){
-				e.printStackTrace();
-			}
-			try{
-				resStream.read(byteBuf);
+				byteBuf = resStream.readAllBytes();
 			}catch(IOException e){
 				e.printStackTrace();
 			}
@@ -1705,6 +1686,7 @@ public class Method{
 			reqStream = con.getOutputStream();
 		}catch(IOException e){
 			e.printStackTrace();
+			return;
 		}
 		try{
 			reqStream.write(reqXML.getBytes());
@@ -1714,6 +1696,7 @@ public class Method{
 		InputStream resStream=null;
 		try{
 			resStream = con.getInputStream();
+			resStream.close();
 		}catch(IOException e){
 			e.printStackTrace();
 		}
@@ -1759,6 +1742,7 @@ public class Method{
 			reqStream = con.getOutputStream();
 		}catch(IOException e){
 			e.printStackTrace();
+			return;
 		}
 		try{
 			reqStream.write(reqXML.getBytes());
@@ -1768,6 +1752,7 @@ public class Method{
 		InputStream resStream=null;
 		try{
 			resStream = con.getInputStream();
+			resStream.close();
 		}catch(IOException e){
 			e.printStackTrace();
 		}
@@ -1817,6 +1802,7 @@ public class Method{
 			reqStream = con.getOutputStream();
 		}catch(IOException e){
 			e.printStackTrace();
+			return;
 		}
 		try{
 			reqStream.write(reqXML.getBytes());
@@ -1827,6 +1813,7 @@ public class Method{
 		try{
 			resStream = con.getInputStream();
 			System.out.println("nNode : "+resStream);
+			resStream.close();
 		}catch(IOException e){
 			e.printStackTrace();
 		}
@@ -1922,9 +1909,10 @@ public class Method{
 			reqStream = con.getOutputStream();
 		}catch(IOException e){
 			e.printStackTrace();
+			return "1";
 		}
 		try{
-			reqStream.write(reqXML.getBytes());
+			reqStream.write(reqXML.getBytes(StandardCharsets.UTF_8));
 		}catch(IOException e){
 			e.printStackTrace();
 		}
@@ -1933,21 +1921,17 @@ public class Method{
 			resStream = con.getInputStream();
 		}catch(IOException e){
 			e.printStackTrace();
+			return "1";
 		}
 
 
 		byte[] byteBuf=null;
 		try{
-			byteBuf = new byte[resStream.available()];
+			byteBuf = resStream.readAllBytes();
 		}catch(IOException e){
 			e.printStackTrace();
 		}
-		try{
-			resStream.read(byteBuf);
-		}catch(IOException e){
-			e.printStackTrace();
-		}
-		String s=new String(byteBuf);
+		String s=new String(byteBuf, StandardCharsets.UTF_8);
 		
 		s=s.replace("\0", "");
 		
@@ -1960,6 +1944,7 @@ public class Method{
 			doc = factory.newDocumentBuilder().parse(new InputSource(new StringReader(s)));
 		} catch (SAXException e) {
 			e.printStackTrace();
+			return "1";
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (ParserConfigurationException e) {

@@ -27,19 +27,22 @@ public class SignERecete {
 
         BaseSigner smartCardSigner = smc.getSigner(Veriler.Kodu, signingCert);
 
-        // The document and key info are added before sign(), and output is written only after
-        // signing.
-        signature.addDocument(imzalanacak, null, true);
+        try {
+            // The document and key info are added before sign(), and output is written only after
+            // signing.
+            signature.addDocument(imzalanacak, null, true);
 
-        signature.addKeyInfo(signingCert);
-        signature.sign(smartCardSigner);
+            signature.addKeyInfo(signingCert);
+            signature.sign(smartCardSigner);
 
-        File yourFile = new File(imzalanan);
-        yourFile.createNewFile(); // if file already exists will do nothing 
-        FileOutputStream oFile = new FileOutputStream(yourFile, false);
-
-        signature.write(oFile);
-        // This is reached only when nothing above threw.
-        smc.logout();
+            File yourFile = new File(imzalanan);
+            yourFile.createNewFile(); // if file already exists will do nothing 
+            try (FileOutputStream oFile = new FileOutputStream(yourFile, false)) {
+                signature.write(oFile);
+            }
+        } finally {
+            // Reached after a successful login whether or not anything above threw.
+            smc.logout();
+        }
     }
 }

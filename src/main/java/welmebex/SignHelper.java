@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.HashMap;
@@ -148,21 +149,27 @@ public class SignHelper {
             // get signing certificate from smart card
             SmartCardManager scm = null;
 
-            // Each step prints its own exception and carries on, so an earlier failure shows up
-            // later as a NullPointerException on scm or signingCert.
+            // A missing card or certificate is a card error: it sets Veriler.hatalipin to "1" and
+            // stops the signing.
             try {
                 scm = SmartCardManager.getInstance();
             } catch (SmartCardException e1) {
+                Veriler.hatalipin = "1";
                 e1.printStackTrace();
+                return "0";
             }
 
             ECertificate signingCert = null;
             try {
                 signingCert = scm.getSignatureCertificate(true,false);
             } catch (SmartCardException e1) {
+                Veriler.hatalipin = "1";
                 e1.printStackTrace();
+                return "0";
             } catch (ESYAException e1) {
+                Veriler.hatalipin = "1";
                 e1.printStackTrace();
+                return "0";
             }
 
             // The method must be set before sign(). EC keys get ECDSA_SHA384, and every other key
@@ -178,8 +185,7 @@ public class SignHelper {
             try {
                 
                 
-                // A card or login error sets Veriler.hatalipin to "1". Here signing still goes
-                // ahead, possibly with a null signer.
+                // A card or login error sets Veriler.hatalipin to "1" and stops the signing.
                 BaseSigner =  scm.getSigner(Veriler.Kodu, signingCert);
                 
                 
@@ -187,10 +193,12 @@ public class SignHelper {
             } catch (SmartCardException e1) {
                 Veriler.hatalipin = "1";
                 e1.printStackTrace();
+                return "0";
             } 
             catch (LoginException e1) {
                 Veriler.hatalipin = "1";
                 e1.printStackTrace();
+                return "0";
             }
 
             signature.addKeyInfo(signingCert);
@@ -198,31 +206,25 @@ public class SignHelper {
             try {
                 signature.sign(BaseSigner);
             } catch (XMLSignatureException e) {
+                Veriler.hatalipin = "1";
                 e.printStackTrace();
             }
 
-            // A null signature value is only logged; the file is still written below.
+            // A null signature value means signing failed; then nothing is written.
             byte[] sigVal = signature.getSignatureValue();
             if (sigVal == null) {
                 System.out.println("Hata burda Yeri3 : bos geldi ");
             }
-
-                FileOutputStream frttt = null;
-                try {
-                    // This overwrites imzalihali. The stream is closed only when write() succeeds.
-                    frttt = new FileOutputStream(imzalihali);
+            else
+            {
+                // This overwrites imzalihali; the stream is closed whether or not write() succeeds.
+                try (FileOutputStream frttt = new FileOutputStream(imzalihali)) {
                     signature.write(frttt);
-                    if (frttt != null) {
-                        try {
-                            frttt.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }}
-                } catch (XMLSignatureException e) {
-                    e.printStackTrace();
-                } catch (FileNotFoundException e) {
+                } catch (XMLSignatureException | IOException e) {
+                    Veriler.hatalipin = "1";
                     e.printStackTrace();
                 }
+            }
 
             DosyaokuString(imzalihali);
             
@@ -234,8 +236,8 @@ public class SignHelper {
             } catch (SmartCardException e) {
                 e.printStackTrace();
             }
-            // Returns "1" whether or not signing succeeded.
-            return "1";
+            // Returns "1" only when the signature was made and written.
+            return Veriler.hatalipin.equals("1") ? "0" : "1";
     }
   
 
@@ -243,7 +245,8 @@ public class SignHelper {
     
       /**
        * Produces a BES signature over the first line of osgbizleme.xml, detaches the content and
-       * writes the base64 of the encoding to imzaliegitim.txt. Returns "" on every path.
+       * writes the base64 of the encoding to imzaliegitim.txt. Returns "" on every path; a failure
+       * sets Veriler.hatalipin to "1" and writes nothing.
        */
       public String Egitimimzala() {
         
@@ -284,18 +287,23 @@ public class SignHelper {
         try {
             is = new FileInputStream(imzalanacak);
         } catch (FileNotFoundException e1) {
+            Veriler.hatalipin = "1";
             e1.printStackTrace();
+            return "";
         }
         
-        BufferedReader buf = new BufferedReader(new InputStreamReader(is));
+        BufferedReader buf = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
 
         String xml = null;
-        try {
-            // Only the first line is signed. An empty file gives null, and the replace below then
-            // throws NullPointerException.
+        try (buf) {
+            // Only the first line is signed. An empty file gives null: there is nothing to sign.
             xml = buf.readLine();
         } catch (IOException e1) {
             e1.printStackTrace();
+        }
+        if (xml == null) {
+            Veriler.hatalipin = "1";
+            return "";
         }
         // The signed text can differ from the file: encoding="UTF8" becomes encoding="UTF-8"
         // before signing.
@@ -303,9 +311,8 @@ public class SignHelper {
 
         System.out.println("imzalanacak" + xml);
 
-        // Both this and the InputStreamReader above use the platform default charset, so the
-        // signed bytes depend on the platform.
-        byte[] bytes12 = xml.getBytes();
+        // The file is read and signed as UTF-8, whatever the platform's charset.
+        byte[] bytes12 = xml.getBytes(StandardCharsets.UTF_8);
 
         BaseSignedData bs = new BaseSignedData();
         ISignable content = new SignableByteArray(bytes12);
@@ -373,16 +380,22 @@ public class SignHelper {
             try {
                 scm = SmartCardManager.getInstance();
             } catch (SmartCardException e1) {
+                Veriler.hatalipin = "1";
                 e1.printStackTrace();
+                return "";
             }
 
           ECertificate signingCert = null;
             try {
                 signingCert = scm.getSignatureCertificate(true,false);
             } catch (SmartCardException e1) {
+                Veriler.hatalipin = "1";
                 e1.printStackTrace();
+                return "";
             } catch (ESYAException e1) {
+                Veriler.hatalipin = "1";
                 e1.printStackTrace();
+                return "";
             }
         
         BaseSigner BaseSigner = null;
@@ -404,7 +417,7 @@ public class SignHelper {
              }
         
         // Imzabaslatma clears the flag before each run, so only this run's PIN stops here. The
-        // early return skips logout and returns the same "" as success.
+        // early return skips logout, as the login failed, and returns the same "" as success.
         if(Veriler.hatalipin.equals("1"))
         {
             return "";
@@ -416,10 +429,22 @@ public class SignHelper {
             bs.addSigner(ESignatureType.TYPE_BES, signingCert, BaseSigner,
                     null, params);
         } catch (CertificateValidationException e) {
+            Veriler.hatalipin = "1";
             e.printStackTrace();
         } catch (CMSSignatureException e) {
-
+            Veriler.hatalipin = "1";
             e.printStackTrace();
+        }
+        
+        // Without a signer there is no signature to write.
+        if(Veriler.hatalipin.equals("1"))
+        {
+            try {
+                scm.logout();
+            } catch (SmartCardException e) {
+                e.printStackTrace();
+            }
+            return "";
         }
         
         System.out.println("sat\ufffdr4");
@@ -467,8 +492,8 @@ public class SignHelper {
         
 
         /**
-         * Joins lines with no separator, and an empty file gives "". If the open fails, reader
-         * stays null and readLine throws NullPointerException outside the catch.
+         * Joins lines with no separator, and an empty file gives "", as does a file that can't be
+         * opened.
          */
         public String  DosyaokuString(String Dosyayolu)
         {
@@ -478,6 +503,7 @@ public class SignHelper {
                 reader = new BufferedReader(new FileReader (Dosyayolu));
             } catch (FileNotFoundException e1) {
                 e1.printStackTrace();
+                return Donecek;
             }
              String line;
                     

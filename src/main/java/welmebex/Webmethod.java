@@ -7,6 +7,7 @@ import java.io.StringReader;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -34,8 +35,8 @@ public class Webmethod {
 	String url="https://imza-servisi.example/servis/imza.asmx?WSDL";
 	String reqXML = "";
 	URL obj = null;
-	// Every failure in this method is only printed. The next step then runs on a null reference
-	// and throws NullPointerException.
+	// A failure while the request is built is only printed. When the service can't be reached,
+	// answers with an error or with a reply that is not XML, "1" is returned.
 	try {
 		obj = new URL(url);
 	} catch (MalformedURLException e1) {
@@ -108,6 +109,7 @@ public class Webmethod {
 		reqStream = con.getOutputStream();
 	} catch (IOException e1) {
 		e1.printStackTrace();
+		return "1";
 	}
 	
 	try {
@@ -121,25 +123,23 @@ public class Webmethod {
 	InputStream resStream = null;	
 
 	try {
-		// HttpURLConnection throws IOException here for status 400 and above, so the body of an
-		// error reply is never read.
+		// HttpURLConnection throws IOException here for status 400 and above; the body of an
+		// error reply is not read.
 		resStream = con.getInputStream();
 	} catch (IOException e1) {
 		e1.printStackTrace();
+		return "1";
 	}
 	
 	byte[] byteBuf = new byte[10240];
 	
 	try {
-		// Only one read is made, so at most 10240 bytes reach the parser, and only what has
-		// arrived by then.
-		resStream.read(byteBuf);
+		byteBuf = resStream.readAllBytes();
 	} catch (IOException e1) {
 		e1.printStackTrace();
 	}
-	String s = new String(byteBuf);
-	// Strips the zero bytes left in the unfilled end of the buffer. Without this the parser would
-	// see content after the root element and reject it.
+	String s = new String(byteBuf, StandardCharsets.UTF_8);
+	// Strips zero bytes, which the parser would reject; they are left only when the read fails.
 	s=s.replace("\0", "");
 	
 	System.out.println("Lisans Yüklendisssss : " + s);
@@ -151,6 +151,7 @@ public class Webmethod {
 		doc = factory.newDocumentBuilder().parse(new InputSource(new StringReader(s)));
 	} catch (SAXException e) {
 		e.printStackTrace();
+		return "1";
 	} catch (IOException e) {
 		e.printStackTrace();
 	} catch (ParserConfigurationException e) {
@@ -276,10 +277,11 @@ public class Webmethod {
 			reqStream = con.getOutputStream();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return "1";
 		}
 		
 		try {
-			reqStream.write(reqXML.getBytes());
+			reqStream.write(reqXML.getBytes(StandardCharsets.UTF_8));
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
@@ -290,16 +292,17 @@ public class Webmethod {
 			resStream = con.getInputStream();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return "1";
 		}
 		
 		byte[] byteBuf = new byte[10240];
 		
 		try {
-			resStream.read(byteBuf);
+			byteBuf = resStream.readAllBytes();
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
-		String s = new String(byteBuf);
+		String s = new String(byteBuf, StandardCharsets.UTF_8);
 		s=s.replace("\0", "");
 		
 		System.out.println("Koyma Cevabışişi.çiçğpğo : " + s);
@@ -310,6 +313,7 @@ public class Webmethod {
 			doc = factory.newDocumentBuilder().parse(new InputSource(new StringReader(s)));
 		} catch (SAXException e) {
 			e.printStackTrace();
+			return "1";
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (ParserConfigurationException e) {
@@ -373,6 +377,7 @@ public class Webmethod {
 			reqStream = con.getOutputStream();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return;
 		}
 		
 		try {
@@ -388,16 +393,17 @@ public class Webmethod {
 			resStream = con.getInputStream();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return;
 		}
 		
 		byte[] byteBuf = new byte[10240];
 		
 		try {
-			resStream.read(byteBuf);
+			byteBuf = resStream.readAllBytes();
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
-		String s = new String(byteBuf);
+		String s = new String(byteBuf, StandardCharsets.UTF_8);
 		s=s.replace("\0", "");
 		System.out.println("Lisans Y\ufffdklendi : " + s);
 		
@@ -415,6 +421,7 @@ public class Webmethod {
 			doc = factory.newDocumentBuilder().parse(new InputSource(new StringReader(s)));
 		} catch (SAXException e) {
 			e.printStackTrace();
+			return;
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (ParserConfigurationException e) {
@@ -515,6 +522,7 @@ public class Webmethod {
 			reqStream = con.getOutputStream();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return "1";
 		}
 		
 		try {
@@ -529,16 +537,17 @@ public class Webmethod {
 			resStream = con.getInputStream();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return "1";
 		}
 		
 		byte[] byteBuf = new byte[10240];
 		
 		try {
-			resStream.read(byteBuf);
+			byteBuf = resStream.readAllBytes();
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
-		String s = new String(byteBuf);
+		String s = new String(byteBuf, StandardCharsets.UTF_8);
 		s=s.replace("\0", "");
 		
 		System.out.println("Evrak Yüklendi : " + s);
@@ -549,6 +558,7 @@ public class Webmethod {
 			doc = factory.newDocumentBuilder().parse(new InputSource(new StringReader(s)));
 		} catch (SAXException e) {
 			e.printStackTrace();
+			return "1";
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (ParserConfigurationException e) {
@@ -657,6 +667,7 @@ public class Webmethod {
 			reqStream = con.getOutputStream();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return "1";
 		}
 		
 		try {
@@ -671,16 +682,17 @@ public class Webmethod {
 			resStream = con.getInputStream();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return "1";
 		}
 		
 		byte[] byteBuf = new byte[10240];
 		
 		try {
-			resStream.read(byteBuf);
+			byteBuf = resStream.readAllBytes();
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
-		String s = new String(byteBuf);
+		String s = new String(byteBuf, StandardCharsets.UTF_8);
 		s=s.replace("\0", "");
 		
 		System.out.println("Eğitim Evrakı  Yüklendi : " + s);
@@ -691,6 +703,7 @@ public class Webmethod {
 			doc = factory.newDocumentBuilder().parse(new InputSource(new StringReader(s)));
 		} catch (SAXException e) {
 			e.printStackTrace();
+			return "1";
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (ParserConfigurationException e) {
@@ -800,10 +813,11 @@ public class Webmethod {
 			reqStream = con.getOutputStream();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return "1";
 		}
 		
 		try {
-			reqStream.write(reqXML.getBytes());
+			reqStream.write(reqXML.getBytes(StandardCharsets.UTF_8));
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
@@ -814,16 +828,17 @@ public class Webmethod {
 			resStream = con.getInputStream();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return "1";
 		}
 		
 		byte[] byteBuf = new byte[10240];
 		
 		try {
-			resStream.read(byteBuf);
+			byteBuf = resStream.readAllBytes();
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
-		String s = new String(byteBuf);
+		String s = new String(byteBuf, StandardCharsets.UTF_8);
 		s=s.replace("\0", "");
 		
 		System.out.println("Koyma Cevab\ufffd: " + s);
@@ -834,6 +849,7 @@ public class Webmethod {
 			doc = factory.newDocumentBuilder().parse(new InputSource(new StringReader(s)));
 		} catch (SAXException e) {
 			e.printStackTrace();
+			return "1";
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (ParserConfigurationException e) {

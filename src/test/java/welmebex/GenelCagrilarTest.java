@@ -43,6 +43,12 @@ class GenelCagrilarTest extends TestOrtami {
 		depo.delete();
 		Method.dosyayiindir();
 		assertArrayEquals(Files.readAllBytes(new File(veri, "SertifikaDeposu.svt").toPath()), Files.readAllBytes(depo.toPath()));
+
+		// Without the service the store already downloaded stays as it is.
+		servis.durdur();
+		servis = null;
+		Method.dosyayiindir();
+		assertArrayEquals(Files.readAllBytes(new File(veri, "SertifikaDeposu.svt").toPath()), Files.readAllBytes(depo.toPath()));
 	}
 
 	@Test
@@ -89,8 +95,37 @@ class GenelCagrilarTest extends TestOrtami {
 	}
 
 	@Test
+	void servisHataVerirseVeyaUlasilamazsaBirDoner() throws Exception {
+		baslat();
+		String recete = Webmethod.Baglan("101", TC);
+		// The service can't store what is sent back and answers with a SOAP fault (HTTP 500).
+		Files.delete(cikti.toPath());
+		assertEquals("1", Webmethod.GeriKoy(recete, "101", TC));
+		assertEquals("1", Webmethod.EgitimGeriKoy("imza", "201", TC, "<imza/>"));
+		assertEquals("1", Method.EgitimGeriKoy("imza", "201", TC, "<imza/>", "2"));
+
+		servis.durdur();
+		servis = null;
+		assertEquals("1", Webmethod.Baglan("101", TC));
+		assertEquals("1", Webmethod.BaglanRecetesil("101", TC));
+		assertEquals("1", Webmethod.Egitim("201", TC));
+		assertEquals("1", Method.BaglanRecetesil("401", TC));
+		assertEquals("1", Method.Egitim("201", TC));
+		assertEquals("1", Method.GeriKoy(new File(veri, "receteler/101.xml").getPath(), "101", TC, "1", "2"));
+		assertDoesNotThrow(() -> {
+			Method.Temizlesaat();
+			Method.Temizlikyap();
+			Method.Hataliisle(101, "2");
+			Method.LisansGetir();
+			Webmethod.LisansGetir();
+		});
+	}
+
+	@Test
 	void imzaliBelgelerServiseGeriKonur() throws Exception {
-		Files.copy(new File(veri, "receteler/101.xml").toPath(), new File(veri, "receteler/102.xml").toPath());
+		// A prescription and a training record with Turkish text.
+		Files.writeString(new File(veri, "receteler/102.xml").toPath(), Files.readString(new File(veri, "receteler/101.xml").toPath())
+				.replace("</ereceteIlacBilgisi>", "<aciklama>Günde iki kez, tok karnına</aciklama></ereceteIlacBilgisi>"));
 		Files.copy(new File(veri, "egitimler/201.xml").toPath(), new File(veri, "egitimler/202.xml").toPath());
 		baslat();
 
@@ -101,19 +136,20 @@ class GenelCagrilarTest extends TestOrtami {
 		assertArrayEquals(Files.readAllBytes(imzali.toPath()), Files.readAllBytes(new File(cikti, "geri-1-101.dosya").toPath()));
 		assertTrue(yazi(frm1.lblYaplanIlem).endsWith("reçetesini başarı ile imzaladım!"));
 
-		cevap = Method.EgitimGeriKoy("IMZA-DEGERI", "201", TC, "<egitim>kayit</egitim>", "2");
+		cevap = Method.EgitimGeriKoy("IMZA-DEGERI", "201", TC, "<egitim>Yüksekte çalışma</egitim>", "2");
 		assertTrue(cevap.contains("<Hata>100</Hata>"), cevap);
 		assertEquals("Eğitim İmzalandı!", yazi(frm1.lblYaplanIlem));
 		String geri = Files.readString(new File(cikti, "geri-3-201.xml").toPath(), StandardCharsets.UTF_8);
-		assertTrue(geri.contains(">IMZA-DEGERI</") && geri.contains("<egitim>kayit</egitim>"), geri);
+		assertTrue(geri.contains(">IMZA-DEGERI</") && geri.contains("<egitim>Yüksekte çalışma</egitim>"), geri);
 
 		cevap = Webmethod.GeriKoy(Webmethod.Baglan("102", TC), "102", TC);
 		assertTrue(cevap.contains("<Hata>100</Hata>"), cevap);
 		geri = Files.readString(new File(cikti, "geri-1-102.xml").toPath(), StandardCharsets.UTF_8);
-		assertTrue(geri.contains("<hastaTcKimlikNo>22222222222</hastaTcKimlikNo>"), geri);
+		assertTrue(geri.contains("<hastaTcKimlikNo>22222222222</hastaTcKimlikNo>") && geri.contains("Günde iki kez, tok karnına"), geri);
 
-		cevap = Webmethod.EgitimGeriKoy("IMZA-2", "202", TC, "<egitim>ikinci</egitim>");
+		cevap = Webmethod.EgitimGeriKoy("IMZA-2", "202", TC, "<egitim>İş güvenliği</egitim>");
 		assertTrue(cevap.contains("<Hata>100</Hata>"), cevap);
+		assertTrue(Files.readString(new File(cikti, "geri-3-202.xml").toPath(), StandardCharsets.UTF_8).contains("<egitim>İş güvenliği</egitim>"));
 		assertEquals("Eğitim Başarı ile imzalandı!", yazi(frm1.lblYaplanIlem));
 		assertTrue(kayit().contains("geri 3 202"));
 	}

@@ -2,6 +2,7 @@ package welmebex;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -47,6 +48,21 @@ class KartVeImzaTest extends TestOrtami {
 		Veriler.Kodu = PIN;
 		SignERecete.main(belge.getPath(), imzali.getPath());
 		assertArrayEquals(Files.readAllBytes(belge.toPath()), xmlImzaDogrula(Files.readAllBytes(imzali.toPath()), SignatureMethod.RSA_SHA256));
+		assertFalse(acik(imzali), "imzalı dosya açık kaldı");
+	}
+
+	@Test
+	void kartYoksaImzaDurarVeHataliOlarakIsaretlenir() throws Exception {
+		System.setProperty("kart.klasoru", Files.createTempDirectory("okuyucu").toString());
+		Files.writeString(new File(Veriler.dosyayolu, "Imzalanacak/erecete.xml").toPath(), "<ereceteBilgisi/>");
+		Files.writeString(new File(Veriler.dosyayolu, "Imzalanacak/osgbizleme.xml").toPath(), "<muayeneVeriDVO/>");
+		File[] imzalilar = {new File(Veriler.dosyayolu, "Imzali/imzalirecete.xsig"), new File(Veriler.dosyayolu, "Imzali/imzaliegitim.txt")};
+		for (int i = 0; i < 2; i++) {
+			imzalilar[i].delete();
+			new SignHelper().Imzabaslatma(i == 0 ? "1" : "3", "1");
+			assertEquals("1", Veriler.hatalipin);
+			assertFalse(imzalilar[i].exists());
+		}
 	}
 
 	@Test

@@ -106,7 +106,7 @@ class ProgramTest extends TestOrtami {
 		Method.Oturumbak();
 		imzalamaBitsin();
 		byte[] belge = Files.readAllBytes(imzalanacak("osgbizleme.xml").toPath());
-		assertTrue(new String(belge, StandardCharsets.UTF_8).contains("<sonuc>Çalışabilir</sonuc>"));
+		assertTrue(new String(belge, StandardCharsets.UTF_8).contains("<sonuc>Şartlı çalışabilir</sonuc>"));
 		cmsDogrula(Files.readAllBytes(new File(cikti, "muayene-301.p7s").toPath()), belge);
 	}
 
@@ -127,6 +127,8 @@ class ProgramTest extends TestOrtami {
 		yalniz("101");
 		ayar("pin", "999999");
 		baslat();
+		File onceki = new File(Veriler.dosyayolu, "Imzali/imzalirecete.xsig");
+		Files.writeString(onceki.toPath(), "önceki imza");
 		Method.Oturumbak();
 		AtomicReference<JOptionPane> pencere = new AtomicReference<>();
 		bekle(() -> {
@@ -144,6 +146,8 @@ class ProgramTest extends TestOrtami {
 		assertEquals("Pin Kodu Değiştirildi!", yazi(frm1.lblYaplanIlem));
 		assertEquals("Dranenex Tamamlanamadı!", yazi(frm1.lblDurum));
 		assertFalse(new File(cikti, "recete-101.xsig").exists());
+		// The failed signing leaves the earlier output as it was.
+		assertEquals("önceki imza", Files.readString(onceki.toPath()));
 
 		servis.durdur();
 		frm1.tm.stop();
@@ -165,6 +169,27 @@ class ProgramTest extends TestOrtami {
 		assertEquals("2", Veriler.oturum);
 		assertFalse(frm1.tm.isRunning());
 		assertEquals(0, cikti.list((d, ad) -> !ad.equals("kayit.txt")).length);
+
+		servis.durdur();
+		servis = null;
+		Veriler.TcNosu = TC;
+		assertEquals("3", Method.Oturumbak());
+	}
+
+	@Test
+	void gonderimBasarisizOlursaZamanlayiciYenidenBaslar() throws Exception {
+		yalniz("201", "101");
+		for (String belge : new String[] {"egitimler/201.xml", "receteler/101.xml"}) {
+			baslat();
+			// The service can't store what is sent back and answers with a SOAP fault.
+			Files.delete(cikti.toPath());
+			Method.Oturumbak();
+			imzalamaBitsin();
+			servis.durdur();
+			frm1.tm.stop();
+			Files.delete(veri.toPath().resolve(belge));
+		}
+		servis = null;
 	}
 
 	@Test

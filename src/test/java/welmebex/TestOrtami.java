@@ -126,6 +126,20 @@ abstract class TestOrtami {
 		bekle(frm1.tm::isRunning);
 	}
 
+	/** Whether this process still holds the file open (Linux: /proc/self/fd). */
+	static boolean acik(File dosya) throws IOException {
+		Path yol = dosya.getCanonicalFile().toPath();
+		try (Stream<Path> fd = Files.list(Path.of("/proc/self/fd"))) {
+			return fd.anyMatch(p -> {
+				try {
+					return Files.readSymbolicLink(p).equals(yol);
+				} catch (IOException e) {
+					return false;
+				}
+			});
+		}
+	}
+
 	static String yazi(JLabel etiket) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
 		});
