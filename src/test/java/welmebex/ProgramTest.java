@@ -133,8 +133,13 @@ class ProgramTest extends TestOrtami {
 		AtomicReference<JOptionPane> pencere = new AtomicReference<>();
 		bekle(() -> {
 			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing())
-					pencere.set((JOptionPane) ((JDialog) w).getContentPane().getComponent(0));
+				if (w instanceof JDialog && w.isShowing()) {
+					// show() posts, under this lock, the event that resets the dialog's answer; the
+					// answer given below must come after it.
+					synchronized (w.getTreeLock()) {
+						pencere.set((JOptionPane) ((JDialog) w).getContentPane().getComponent(0));
+					}
+				}
 			}
 			return pencere.get() != null;
 		});
