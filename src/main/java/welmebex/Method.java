@@ -254,20 +254,20 @@ public class Method{
 		}
 
 		NodeList errNodes = doc.getElementsByTagName("AktifResult");
-		Element err22 = (Element)  errNodes.item(0);
+		Element result = (Element)  errNodes.item(0);
 		
-		String deretrt=err22.getElementsByTagName("Hata").item(0).getTextContent();
+		String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
 		
-		if(deretrt.equals("1"))
+		if(hata.equals("1"))
 		{
 			Veriler.oturum="1";
-			err22.getElementsByTagName("receteler").item(0).getTextContent();
+			result.getElementsByTagName("receteler").item(0).getTextContent();
 			
 			
-			int	receteler = Integer.parseInt(err22.getElementsByTagName("receteler").item(0).getTextContent()); 
-			int	silinecek= Integer.parseInt(err22.getElementsByTagName("silinecek").item(0).getTextContent()); 
-			int	egitimler= Integer.parseInt(err22.getElementsByTagName("egitimler").item(0).getTextContent()); 
-			int muayeneler= Integer.parseInt(err22.getElementsByTagName("muayeneler").item(0).getTextContent()); 
+			int	receteler = Integer.parseInt(result.getElementsByTagName("receteler").item(0).getTextContent()); 
+			int	silinecek= Integer.parseInt(result.getElementsByTagName("silinecek").item(0).getTextContent()); 
+			int	egitimler= Integer.parseInt(result.getElementsByTagName("egitimler").item(0).getTextContent()); 
+			int muayeneler= Integer.parseInt(result.getElementsByTagName("muayeneler").item(0).getTextContent()); 
 			
 			Veriler.egitim=egitimler;
 			Veriler.recete=receteler;
@@ -287,8 +287,8 @@ public class Method{
 						e3.printStackTrace();
 					}
 					Belgeiste(egitimler,"1");
-					SignHelper dddd = new SignHelper();
-					dddd.Imzabaslatma("3", "3");
+					SignHelper signHelper = new SignHelper();
+					signHelper.Imzabaslatma("3", "3");
 					
 						if(Veriler.hatalipin.equals("1"))
 						{
@@ -337,8 +337,8 @@ public class Method{
 							e3.printStackTrace();
 						}
 						Belgeiste(muayeneler,"7");
-						SignHelper dddd = new SignHelper();
-						dddd.Imzabaslatma("3", "3");
+						SignHelper signHelper = new SignHelper();
+						signHelper.Imzabaslatma("3", "3");
 						
 							if(Veriler.hatalipin.equals("1"))
 							{
@@ -391,8 +391,8 @@ public class Method{
 						Belgeiste(receteler,"3");
 						try
 						{
-							SignHelper dddd = new SignHelper();
-							dddd.Imzabaslatma("1", "1");
+							SignHelper signHelper = new SignHelper();
+							signHelper.Imzabaslatma("1", "1");
 							
 								if(Veriler.hatalipin.equals("1"))
 								{
@@ -444,8 +444,8 @@ public class Method{
 							}
 							String currentDirectory =Veriler.dosyayolu;
 							String imzalanacak=currentDirectory+"//Imzalanacak"+ "//erecete.xml";
-							String ddddasd=err22.getElementsByTagName("silbilgisi").item(0).getTextContent();
-							String[] parcali = ddddasd.split(";");
+							String silbilgisi=result.getElementsByTagName("silbilgisi").item(0).getTextContent();
+							String[] parcali = silbilgisi.split(";");
 							String metin ="<?xml version=\"1.0\" encoding=\"utf-8\" ?><imzaliEreceteSilBilgisi><tesisKodu>" + parcali[0] + "</tesisKodu><doktorTcKimlikNo>"+ Veriler.TcNosu + "</doktorTcKimlikNo><ereceteNo>"+ parcali[1] +"</ereceteNo></imzaliEreceteSilBilgisi>";
 							Dosyayayaz(imzalanacak, metin);
 		
@@ -454,8 +454,8 @@ public class Method{
 							byte[] pinkodu = Base64.getDecoder().decode(parcali[2]);
 							Veriler.PinKodu =new String(pinkodu);
 							Veriler.Kodu = new String(pinkodu);
-							SignHelper dddd = new SignHelper();
-							dddd.Imzabaslatma("1", "2");
+							SignHelper signHelper = new SignHelper();
+							signHelper.Imzabaslatma("1", "2");
 								if(Veriler.hatalipin.equals("1"))
 								{
 									
@@ -528,7 +528,7 @@ public class Method{
 	public static String Belgeiade(int belgeid,String tip,String islem)
 	{
 
-		String currentDirectory123 =Veriler.dosyayolu;
+		String currentDirectory =Veriler.dosyayolu;
 		String tipi=tip;
 		String data="imzali evra\ufffd\ufffd koyaca\ufffd\ufffdz base64 yap\ufffdp";
 		
@@ -537,7 +537,7 @@ public class Method{
 		if(islem.equals("1"))
 		{
 		tipi="4";
-		Path path = Paths.get(currentDirectory123+"//Imzali"+ "//imzalirecete.xsig" );
+		Path path = Paths.get(currentDirectory+"//Imzali"+ "//imzalirecete.xsig" );
 		byte[] datagidecek =null;
 		try {
 			datagidecek = Files.readAllBytes(path);
@@ -550,7 +550,7 @@ public class Method{
 		else
 		{
 		tipi="5";
-		Path path = Paths.get(currentDirectory123+"//Imzali"+ "//imzalirecete.xsig" );
+		Path path = Paths.get(currentDirectory+"//Imzali"+ "//imzalirecete.xsig" );
 		byte[] datagidecek =null;
 		try {
 			datagidecek = Files.readAllBytes(path);
@@ -567,63 +567,63 @@ public class Method{
 			
 			if(tip.equals("8"))
 			{
-			String hashli=	DosyaokuString(currentDirectory123+"//Imzali"+ "//imzaliegitim.txt");
+			String imzaliDeger=	DosyaokuString(currentDirectory+"//Imzali"+ "//imzaliegitim.txt");
 
-			data=hashli;
+			data=imzaliDeger;
 			
 			
 			}
 			else
 			{
-				String imzala=	DosyaokuString(currentDirectory123+"//Imzalanacak"+ "//osgbizleme.xml");
-				String s123 = null;
-				byte[] byteBuf=DosyaOku(currentDirectory123+"//Imzalanacak"+ "//osgbizleme.xml");
+				String imzala=	DosyaokuString(currentDirectory+"//Imzalanacak"+ "//osgbizleme.xml");
+				String xml = null;
+				byte[] byteBuf=DosyaOku(currentDirectory+"//Imzalanacak"+ "//osgbizleme.xml");
 				try{
-					s123 = new String(byteBuf,"UTF-8");
+					xml = new String(byteBuf,"UTF-8");
 				}catch(UnsupportedEncodingException e){
 					e.printStackTrace();
 				}
-				Document doc = convertStringToXMLDocument(s123);
-				System.out.println("nNode : " + s123);
+				Document doc = convertStringToXMLDocument(xml);
+				System.out.println("nNode : " + xml);
 		
 				NodeList errNodes = doc.getElementsByTagName("EgitimDVO");
-				Element err23 = (Element) errNodes.item(0);
-				err23.getElementsByTagName("egitimBildirim").item(0).getTextContent();
+				Element result = (Element) errNodes.item(0);
+				result.getElementsByTagName("egitimBildirim").item(0).getTextContent();
 
-				int belge=imzala.indexOf("</belgeTipi>");					
-				int belge11=imzala.indexOf("<calisanObject>");
-				int belge1=imzala.lastIndexOf("</calisanObject>");
+				int belgeTipiSon=imzala.indexOf("</belgeTipi>");					
+				int calisanBas=imzala.indexOf("<calisanObject>");
+				int calisanSon=imzala.lastIndexOf("</calisanObject>");
 				
-				int belge21=imzala.indexOf("<egitimObject>");
-				int belge2=imzala.lastIndexOf("</egitimObject>");
+				int egitimBas=imzala.indexOf("<egitimObject>");
+				int egitimSon=imzala.lastIndexOf("</egitimObject>");
 				
-				int belge5=imzala.indexOf("<egitimTarihi>");
-				int belge6=imzala.indexOf("</egitimTarihi>");
+				int egitimTarihiBas=imzala.indexOf("<egitimTarihi>");
+				int egitimTarihiSon=imzala.indexOf("</egitimTarihi>");
 				
 			
-				int belge7=imzala.indexOf("</egitimYer>");
+				int egitimYerSon=imzala.indexOf("</egitimYer>");
 						
-				int belge8=imzala.indexOf("</egitimTur>");
+				int egitimTurSon=imzala.indexOf("</egitimTur>");
 				
 				
 				
-				int belge9=imzala.indexOf("</sgkTescilNo>");
-				int belge71=imzala.indexOf("</egiticiTckNo>");
+				int sgkTescilNoSon=imzala.indexOf("</sgkTescilNo>");
+				int egiticiTckNoSon=imzala.indexOf("</egiticiTckNo>");
 				
 				
-				String belgeTipi=imzala.substring(belge-1, belge);
-				String calisanTckNo=imzala.substring(belge11+15, belge1);
-				String egitimKoduId= imzala.substring(belge21+14, belge2);
-				String egitimTarihi=imzala.substring(belge5+14, belge6);
+				String belgeTipi=imzala.substring(belgeTipiSon-1, belgeTipiSon);
+				String calisanTckNo=imzala.substring(calisanBas+15, calisanSon);
+				String egitimKoduId= imzala.substring(egitimBas+14, egitimSon);
+				String egitimTarihi=imzala.substring(egitimTarihiBas+14, egitimTarihiSon);
 			
 				
 			
-				String egitimYer= imzala.substring(belge7-1,belge7);
-				String egitimTur= imzala.substring(belge8-1,belge8);
+				String egitimYer= imzala.substring(egitimYerSon-1,egitimYerSon);
+				String egitimTur= imzala.substring(egitimTurSon-1,egitimTurSon);
 				
 				
-				String sgkTescilNo=imzala.substring(belge9-26,belge9);
-				String egiticiTckNo=imzala.substring(belge71-11,belge71);
+				String sgkTescilNo=imzala.substring(sgkTescilNoSon-26,sgkTescilNoSon);
+				String egiticiTckNo=imzala.substring(egiticiTckNoSon-11,egiticiTckNoSon);
 				String isgProfTckNo=Veriler.TcNosu;
 				
 			
@@ -634,14 +634,14 @@ public class Method{
 				egitimKoduId=egitimKoduId.replace("<egitimKoduId>", "<egitimObject><egitimKoduId>");
 				egitimKoduId=egitimKoduId.replace("</egitimSuresi>", "</egitimSuresi></egitimObject>");
 				
-				String hashli=	DosyaokuString(currentDirectory123+"//Imzali"+ "//imzaliegitim.txt");
+				String imzaliDeger=	DosyaokuString(currentDirectory+"//Imzali"+ "//imzaliegitim.txt");
 				
 				String gidecek = "<soapenv:Envelope xmlns:soapenv='http://schemas.xmlsoap.org/soap/envelope/' xmlns:ws='http://ws.ibys.ailevecalisma.gov.tr/'> <soapenv:Header/> <soapenv:Body><ws:egitimKaydet><egitim><!--Optional:--><firmaKodu>--firmaKodu--</firmaKodu><!--Optional:--><belgeTipi>--belgeTipi--</belgeTipi><!--Optional:--><isgProfTckNo>--isgProfTckNo--</isgProfTckNo><!--Optional:--><egitimObjects><!--Zero or more repetitions:-->--egitimKoduId--</egitimObjects> <!--Optional:--><calisanObjects>--calisanTckNo--</calisanObjects><!--Optional:--><egitimTarihi>--egitimTarihi--</egitimTarihi><egitimYer>--egitimYer--</egitimYer><egitimTur>--egitimTur--</egitimTur><!--Optional:--><sgkTescilNo>--sgkTescilNo--</sgkTescilNo><!--Optional:--><egiticiTckNo>--egiticiTckNo--</egiticiTckNo><!--Optional:--><imzaliDeger>--imzaliDeger--</imzaliDeger></egitim><firmaKodu>--firmaKodu--</firmaKodu><parola>--parola--</parola></ws:egitimKaydet></soapenv:Body></soapenv:Envelope>";
 				
 				gidecek = gidecek.replace("--belgeTipi--", belgeTipi).replace("--calisanTckNo--", calisanTckNo).replace("--egiticiTckNo--", egiticiTckNo);
 				gidecek=gidecek.replace("--egitimKoduId--", egitimKoduId).replace("--egitimTarihi--", egitimTarihi).replace("--egitimTur--", egitimTur);
 				gidecek=gidecek.replace("--egitimYer--", egitimYer).replace("--isgProfTckNo--", isgProfTckNo).replace("--sgkTescilNo--", sgkTescilNo);
-				gidecek=gidecek.replace("--imzaliDeger--", hashli);
+				gidecek=gidecek.replace("--imzaliDeger--", imzaliDeger);
 				
 				
 				tipi="2";
@@ -716,13 +716,13 @@ public class Method{
 	public static String Belgeiadesilineecek(String belgeid,String tip,String islem)
 	{
 
-		String currentDirectory123 =Veriler.dosyayolu;
+		String currentDirectory =Veriler.dosyayolu;
 		String tipi=tip;
 		String data="imzali evra\ufffd\ufffd koyaca\ufffd\ufffdz base64 yap\ufffdp";
 		
 	
 		tipi="5";
-		Path path = Paths.get(currentDirectory123+"//Imzali"+ "//imzalirecete.xsig" );
+		Path path = Paths.get(currentDirectory+"//Imzali"+ "//imzalirecete.xsig" );
 		byte[] datagidecek =null;
 		try {
 			datagidecek = Files.readAllBytes(path);
@@ -906,7 +906,7 @@ public class Method{
 		Document doc=convertStringToXMLDocument(s);
 
 		NodeList errNodes = doc.getElementsByTagName("imzalaResult");
-		Element err23 = (Element)  errNodes.item(0);
+		Element result = (Element)  errNodes.item(0);
 		
 		NodeList testtt=doc.getElementsByTagName("Datalar");
 		Element test123= (Element) testtt.item(0);
@@ -945,19 +945,19 @@ public class Method{
 	
 
 		
-		byte[] pinkodu = Base64.getDecoder().decode(err23.getElementsByTagName("Durum").item(0).getTextContent());
+		byte[] pinkodu = Base64.getDecoder().decode(result.getElementsByTagName("Durum").item(0).getTextContent());
 
 		Veriler.PinKodu =new String(pinkodu);
 		Veriler.Kodu = new String(pinkodu);
 		String currentDirectory =Veriler.dosyayolu;
-		String imzalanacak123=currentDirectory+"//Imzalanacak"+ "//osgbizleme.xml";
+		String imzalanacak=currentDirectory+"//Imzalanacak"+ "//osgbizleme.xml";
 		
 		if(tip.equals("3"))
 		{
-			 imzalanacak123=currentDirectory+"//Imzalanacak"+ "//erecete.xml";
+			 imzalanacak=currentDirectory+"//Imzalanacak"+ "//erecete.xml";
 		}
 		
-		Dosyayayaz(imzalanacak123, s);
+		Dosyayayaz(imzalanacak, s);
 		
 		return "1";
 	}
@@ -1177,13 +1177,13 @@ public class Method{
 
 		NodeList errNodes = doc.getElementsByTagName("WelmebexSorguResult");
 		
-		Element err23 = (Element)  errNodes.item(0);
+		Element result = (Element)  errNodes.item(0);
 
-		err23.getElementsByTagName("Hata").item(0).getTextContent();
+		result.getElementsByTagName("Hata").item(0).getTextContent();
 
-		String deretrt=err23.getElementsByTagName("Hata").item(0).getTextContent();
-		int myInteger= Integer.parseInt(deretrt);
-		if(myInteger==100)
+		String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
+		int hataKodu= Integer.parseInt(hata);
+		if(hataKodu==100)
 		{
 			if(Tip.equals("1"))
 			{
@@ -1287,9 +1287,9 @@ public class Method{
 		
 		
 		NodeList errNodes = doc.getElementsByTagName("IslemeViewResult");
-		Element err23 = (Element) errNodes.item(0);
+		Element result = (Element) errNodes.item(0);
 	
-		err23.getElementsByTagName("Hata").item(0).getTextContent();
+		result.getElementsByTagName("Hata").item(0).getTextContent();
 		
 		if(errNodes.getLength() > 0)  
 		{
@@ -1392,18 +1392,18 @@ public class Method{
 
 		NodeList errNodes = doc.getElementsByTagName("WelmebexSorguResult");
 
-		Element err23 = (Element)  errNodes.item(0);
+		Element result = (Element)  errNodes.item(0);
 
 
-		err23.getElementsByTagName("Hata").item(0).getTextContent();
+		result.getElementsByTagName("Hata").item(0).getTextContent();
 
 
-		String deretrt=err23.getElementsByTagName("Hata").item(0).getTextContent();
-		int myInteger= Integer.parseInt(deretrt);
-		if(myInteger==100)
+		String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
+		int hataKodu= Integer.parseInt(hata);
+		if(hataKodu==100)
 		{
 
-			Veriler.Kodu=err23.getElementsByTagName("Kodu").item(0).getTextContent();
+			Veriler.Kodu=result.getElementsByTagName("Kodu").item(0).getTextContent();
 			Veriler.adi="";
 			Veriler.soyadi="";
 			Veriler.tarihi="";
@@ -1515,13 +1515,13 @@ public class Method{
 
 		NodeList errNodes = doc.getElementsByTagName("WelmebexSorguResult");
 
-		Element err23 = (Element)  errNodes.item(0);
-		err23.getElementsByTagName("Hata").item(0).getTextContent();
-		String deretrt=err23.getElementsByTagName("Hata").item(0).getTextContent();
-		int myInteger= Integer.parseInt(deretrt);
-		if(myInteger==100)
+		Element result = (Element)  errNodes.item(0);
+		result.getElementsByTagName("Hata").item(0).getTextContent();
+		String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
+		int hataKodu= Integer.parseInt(hata);
+		if(hataKodu==100)
 		{
-			Veriler.Kodu=err23.getElementsByTagName("Kodu").item(0).getTextContent();
+			Veriler.Kodu=result.getElementsByTagName("Kodu").item(0).getTextContent();
 
 			int bas=s.indexOf("<EgitimDVO xmlns=\"\">");
 			int son=s.indexOf("</EgitimDVO>");
@@ -1609,13 +1609,13 @@ public class Method{
 			}
 			Document doc = convertStringToXMLDocument(s);
 			NodeList errNodes = doc.getElementsByTagName("VersiyonResponse");
-			Element err23 = (Element)  errNodes.item(0);
+			Element result = (Element)  errNodes.item(0);
 
 
 
 
 			Veriler.gecikme=10000;
-			String gelenversiyon=err23.getElementsByTagName("Hata").item(0).getTextContent();
+			String gelenversiyon=result.getElementsByTagName("Hata").item(0).getTextContent();
 			int gelenversiyonnumarasi = Integer.parseInt(gelenversiyon);
 			int veridenkiversiyon = Integer.parseInt(Veriler.Versiyon);
 			if(gelenversiyonnumarasi<=veridenkiversiyon)
@@ -1954,12 +1954,12 @@ public class Method{
 
 
 		NodeList errNodes = doc.getElementsByTagName("WelmebexSorguResult");
-		Element err23 = (Element)  errNodes.item(0);
+		Element result = (Element)  errNodes.item(0);
 
-		err23.getElementsByTagName("Hata").item(0).getTextContent();
-		String deretrt=err23.getElementsByTagName("Hata").item(0).getTextContent();
-		int myInteger= Integer.parseInt(deretrt);
-		if(myInteger==100)
+		result.getElementsByTagName("Hata").item(0).getTextContent();
+		String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
+		int hataKodu= Integer.parseInt(hata);
+		if(hataKodu==100)
 		{
 			Veriler.LabelTextChange("Eğitim İmzalandı!",1,"yesil");
 

@@ -113,7 +113,7 @@ public class SignHelper {
             
           
          
-        BaseSigner BaseSigner = null;
+        BaseSigner signer = null;
         
               
 
@@ -186,7 +186,7 @@ public class SignHelper {
                 
                 
                 // A card or login error sets Veriler.hatalipin to "1" and stops the signing.
-                BaseSigner =  scm.getSigner(Veriler.Kodu, signingCert);
+                signer =  scm.getSigner(Veriler.Kodu, signingCert);
                 
                 
                 
@@ -204,7 +204,7 @@ public class SignHelper {
             signature.addKeyInfo(signingCert);
 
             try {
-                signature.sign(BaseSigner);
+                signature.sign(signer);
             } catch (XMLSignatureException e) {
                 Veriler.hatalipin = "1";
                 e.printStackTrace();
@@ -218,8 +218,8 @@ public class SignHelper {
             else
             {
                 // This overwrites imzalihali; the stream is closed whether or not write() succeeds.
-                try (FileOutputStream frttt = new FileOutputStream(imzalihali)) {
-                    signature.write(frttt);
+                try (FileOutputStream oFile = new FileOutputStream(imzalihali)) {
+                    signature.write(oFile);
                 } catch (XMLSignatureException | IOException e) {
                     Veriler.hatalipin = "1";
                     e.printStackTrace();
@@ -312,10 +312,10 @@ public class SignHelper {
         System.out.println("imzalanacak" + xml);
 
         // The file is read and signed as UTF-8, whatever the platform's charset.
-        byte[] bytes12 = xml.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = xml.getBytes(StandardCharsets.UTF_8);
 
         BaseSignedData bs = new BaseSignedData();
-        ISignable content = new SignableByteArray(bytes12);
+        ISignable content = new SignableByteArray(bytes);
 
         try {
             bs.addContent(content);
@@ -398,12 +398,12 @@ public class SignHelper {
                 return "";
             }
         
-        BaseSigner BaseSigner = null;
+        BaseSigner signer = null;
         
         try {
                 
                 
-               BaseSigner =  scm.getSigner(Veriler.Kodu, signingCert);
+               signer =  scm.getSigner(Veriler.Kodu, signingCert);
                 
                 
                 
@@ -426,7 +426,7 @@ public class SignHelper {
         
         System.out.println("sat\ufffdr3");
         try {
-            bs.addSigner(ESignatureType.TYPE_BES, signingCert, BaseSigner,
+            bs.addSigner(ESignatureType.TYPE_BES, signingCert, signer,
                     null, params);
         } catch (CertificateValidationException e) {
             Veriler.hatalipin = "1";

@@ -76,7 +76,7 @@ public class SmarCard {
 
         // The slot and open card are also published through Veriler.
         Veriler.ParamSlotIDLONG = slot;
-        Veriler.bsc123 = bsc;
+        Veriler.bsc = bsc;
         return bsc;
     }
     

@@ -36,7 +36,7 @@ public class Veriler {
 	public static int silinen = 0;
 
 	public static long ParamSlotIDLONG;
-	public static BaseSmartCard bsc123;
+	public static BaseSmartCard bsc;
 	public static ECertificate sertifika;
 	public static String sertifikatext = "";
 

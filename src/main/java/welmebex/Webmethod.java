@@ -158,21 +158,21 @@ public class Webmethod {
 		e.printStackTrace();
 	}
 	NodeList errNodes = doc.getElementsByTagName("WelmebexSorguResult");
-	Element err23= (Element) errNodes.item(0);
-	err23.getElementsByTagName("Hata").item(0).getTextContent();
-	System.out.println("err23:"+err23.getElementsByTagName("Hata").item(0).getTextContent());
-	String deretrt=err23.getElementsByTagName("Hata").item(0).getTextContent();
+	Element result= (Element) errNodes.item(0);
+	result.getElementsByTagName("Hata").item(0).getTextContent();
+	System.out.println("err23:"+result.getElementsByTagName("Hata").item(0).getTextContent());
+	String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
 	// Hata must be an integer; non-numeric text throws NumberFormatException. 100 is the only
 	// value treated as success.
-	int myInteger = Integer.parseInt(deretrt);
-		if(myInteger==100)
+	int hataKodu = Integer.parseInt(hata);
+		if(hataKodu==100)
 		{
 			// These statics are read later by GeriKoy for its label, so this call must come first
 			// for that message to carry the name and date.
-			Veriler.Kodu=err23.getElementsByTagName("Kodu").item(0).getTextContent();
-			Veriler.adi=err23.getElementsByTagName("adi").item(0).getTextContent();
-			Veriler.soyadi=err23.getElementsByTagName("soyadi").item(0).getTextContent();
-			Veriler.tarihi=err23.getElementsByTagName("receteTarihi").item(0).getTextContent();
+			Veriler.Kodu=result.getElementsByTagName("Kodu").item(0).getTextContent();
+			Veriler.adi=result.getElementsByTagName("adi").item(0).getTextContent();
+			Veriler.soyadi=result.getElementsByTagName("soyadi").item(0).getTextContent();
+			Veriler.tarihi=result.getElementsByTagName("receteTarihi").item(0).getTextContent();
 			Veriler.LabelTextChange(Veriler.tarihi+"-"+Veriler.adi+" "+Veriler.soyadi+" reçetesini imzalıyorum. Lütfen Bekleyiniz!", 1,"kirmizi");
 		// Located in the raw text, not the DOM, so the opening tag must match character for
 		// character, including xmlns="".
@@ -320,12 +320,12 @@ public class Webmethod {
 			e.printStackTrace();
 		}
 		NodeList errNodes = doc.getElementsByTagName("WelmebexSorguResult");
-		Element err23= (Element) errNodes.item(0);
-		err23.getElementsByTagName("Hata").item(0).getTextContent();
-		System.out.println("err23:"+err23.getElementsByTagName("Hata").item(0).getTextContent());
-		String deretrt=err23.getElementsByTagName("Hata").item(0).getTextContent();
-		int myInteger = Integer.parseInt(deretrt);
-			if(myInteger==100)
+		Element result= (Element) errNodes.item(0);
+		result.getElementsByTagName("Hata").item(0).getTextContent();
+		System.out.println("err23:"+result.getElementsByTagName("Hata").item(0).getTextContent());
+		String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
+		int hataKodu = Integer.parseInt(hata);
+			if(hataKodu==100)
 			{
 				
 				// Uses the Veriler values set by the last Baglan or BaglanRecetesil call.
@@ -429,9 +429,9 @@ public class Webmethod {
 		}
 
 		NodeList errNodes = doc.getElementsByTagName("IslemeViewResult");
-		Element err23= (Element) errNodes.item(0);
-		err23.getElementsByTagName("Hata").item(0).getTextContent();
-		System.out.println("err23:"+err23.getElementsByTagName("Hata").item(0).getTextContent());
+		Element result= (Element) errNodes.item(0);
+		result.getElementsByTagName("Hata").item(0).getTextContent();
+		System.out.println("err23:"+result.getElementsByTagName("Hata").item(0).getTextContent());
 		
 		if (errNodes.getLength() > 0) {
 			Element err = (Element) errNodes.item(0);
@@ -565,17 +565,17 @@ public class Webmethod {
 			e.printStackTrace();
 		}
 		NodeList errNodes = doc.getElementsByTagName("WelmebexSorguResult");
-		Element err23= (Element) errNodes.item(0);
-		err23.getElementsByTagName("Hata").item(0).getTextContent();
-		System.out.println("err23:"+err23.getElementsByTagName("Hata").item(0).getTextContent());
-		String deretrt=err23.getElementsByTagName("Hata").item(0).getTextContent();
-		int myInteger = Integer.parseInt(deretrt);
-			if(myInteger==100)
+		Element result= (Element) errNodes.item(0);
+		result.getElementsByTagName("Hata").item(0).getTextContent();
+		System.out.println("err23:"+result.getElementsByTagName("Hata").item(0).getTextContent());
+		String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
+		int hataKodu = Integer.parseInt(hata);
+			if(hataKodu==100)
 			{
-				Veriler.Kodu=err23.getElementsByTagName("Kodu").item(0).getTextContent();
-				Veriler.adi=err23.getElementsByTagName("adi").item(0).getTextContent();
-				Veriler.soyadi=err23.getElementsByTagName("soyadi").item(0).getTextContent();
-				Veriler.tarihi=err23.getElementsByTagName("receteTarihi").item(0).getTextContent();
+				Veriler.Kodu=result.getElementsByTagName("Kodu").item(0).getTextContent();
+				Veriler.adi=result.getElementsByTagName("adi").item(0).getTextContent();
+				Veriler.soyadi=result.getElementsByTagName("soyadi").item(0).getTextContent();
+				Veriler.tarihi=result.getElementsByTagName("receteTarihi").item(0).getTextContent();
 				Veriler.LabelTextChange(Veriler.tarihi+"-"+Veriler.adi+" "+Veriler.soyadi+" reçetesini imzalıyorum. Lütfen Bekleyiniz!", 1,"kirmizi");
 			int bas = s.indexOf("<ereceteBilgisi xmlns=\"\">");
 			int son = s.indexOf("</ereceteBilgisi>");	
@@ -710,14 +710,14 @@ public class Webmethod {
 			e.printStackTrace();
 		}
 		NodeList errNodes = doc.getElementsByTagName("WelmebexSorguResult");
-		Element err23= (Element) errNodes.item(0);
-		err23.getElementsByTagName("Hata").item(0).getTextContent();
-		System.out.println("err23:"+err23.getElementsByTagName("Hata").item(0).getTextContent());
-		String deretrt=err23.getElementsByTagName("Hata").item(0).getTextContent();
-		int myInteger = Integer.parseInt(deretrt);
-			if(myInteger==100)
+		Element result= (Element) errNodes.item(0);
+		result.getElementsByTagName("Hata").item(0).getTextContent();
+		System.out.println("err23:"+result.getElementsByTagName("Hata").item(0).getTextContent());
+		String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
+		int hataKodu = Integer.parseInt(hata);
+			if(hataKodu==100)
 			{
-				Veriler.Kodu=err23.getElementsByTagName("Kodu").item(0).getTextContent();
+				Veriler.Kodu=result.getElementsByTagName("Kodu").item(0).getTextContent();
 				
 			int bas = s.indexOf("<EgitimDVO xmlns=\"\">");
 			int son = s.indexOf("</EgitimDVO>");	
@@ -856,12 +856,12 @@ public class Webmethod {
 			e.printStackTrace();
 		}
 		NodeList errNodes = doc.getElementsByTagName("WelmebexSorguResult");
-		Element err23= (Element) errNodes.item(0);
-		err23.getElementsByTagName("Hata").item(0).getTextContent();
-		System.out.println("err23:"+err23.getElementsByTagName("Hata").item(0).getTextContent());
-		String deretrt=err23.getElementsByTagName("Hata").item(0).getTextContent();
-		int myInteger = Integer.parseInt(deretrt);
-			if(myInteger==100)
+		Element result= (Element) errNodes.item(0);
+		result.getElementsByTagName("Hata").item(0).getTextContent();
+		System.out.println("err23:"+result.getElementsByTagName("Hata").item(0).getTextContent());
+		String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
+		int hataKodu = Integer.parseInt(hata);
+			if(hataKodu==100)
 			{	
 				// Shows a fixed message; no Veriler name or date fields are used here.
 				Veriler.LabelTextChange("Eğitim Başarı ile imzalandı!", 1,"yesil");		 
