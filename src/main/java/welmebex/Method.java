@@ -261,7 +261,6 @@ public class Method{
 		if(hata.equals("1"))
 		{
 			Veriler.oturum="1";
-			result.getElementsByTagName("receteler").item(0).getTextContent();
 			
 			
 			int	receteler = Integer.parseInt(result.getElementsByTagName("receteler").item(0).getTextContent()); 
@@ -567,9 +566,7 @@ public class Method{
 			
 			if(tip.equals("8"))
 			{
-			String imzaliDeger=	DosyaokuString(currentDirectory+"//Imzali"+ "//imzaliegitim.txt");
-
-			data=imzaliDeger;
+			data=	DosyaokuString(currentDirectory+"//Imzali"+ "//imzaliegitim.txt");
 			
 			
 			}
@@ -908,9 +905,6 @@ public class Method{
 		NodeList errNodes = doc.getElementsByTagName("imzalaResult");
 		Element result = (Element)  errNodes.item(0);
 		
-		NodeList testtt=doc.getElementsByTagName("Datalar");
-		Element test123= (Element) testtt.item(0);
-		
 		if(tip.equals("1"))
 
 		{
@@ -1179,7 +1173,6 @@ public class Method{
 		
 		Element result = (Element)  errNodes.item(0);
 
-		result.getElementsByTagName("Hata").item(0).getTextContent();
 
 		String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
 		int hataKodu= Integer.parseInt(hata);
@@ -1291,11 +1284,6 @@ public class Method{
 	
 		result.getElementsByTagName("Hata").item(0).getTextContent();
 		
-		if(errNodes.getLength() > 0)  
-		{
-			Element element = (Element) errNodes.item(0);
-			
-		}
 
 		
 		
@@ -1395,7 +1383,6 @@ public class Method{
 		Element result = (Element)  errNodes.item(0);
 
 
-		result.getElementsByTagName("Hata").item(0).getTextContent();
 
 
 		String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
@@ -1516,7 +1503,6 @@ public class Method{
 		NodeList errNodes = doc.getElementsByTagName("WelmebexSorguResult");
 
 		Element result = (Element)  errNodes.item(0);
-		result.getElementsByTagName("Hata").item(0).getTextContent();
 		String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
 		int hataKodu= Integer.parseInt(hata);
 		if(hataKodu==100)
@@ -1956,7 +1942,6 @@ public class Method{
 		NodeList errNodes = doc.getElementsByTagName("WelmebexSorguResult");
 		Element result = (Element)  errNodes.item(0);
 
-		result.getElementsByTagName("Hata").item(0).getTextContent();
 		String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
 		int hataKodu= Integer.parseInt(hata);
 		if(hataKodu==100)

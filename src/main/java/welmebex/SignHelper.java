@@ -137,9 +137,7 @@ public class SignHelper {
                 System.out.println("Hata burda Yeri : ");
                 e1.printStackTrace();
             }
-            XMLSignature signature = null;
-
-            signature = new XMLSignature(context);
+            XMLSignature signature = new XMLSignature(context);
             try {
                 signature.addDocument(imzalanacak, "text/plain", true);
             } catch (XMLSignatureException e) {
@@ -558,8 +556,7 @@ private static void Dosyayayaz(String path, String text) {
             int index = (int) (rnd.nextFloat() * SALTCHARS.length());
             salt.append(SALTCHARS.charAt(index));
         }
-        String saltStr = salt.toString();
-        return saltStr;
+        return salt.toString();
     }
 
 }

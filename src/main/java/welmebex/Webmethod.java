@@ -131,7 +131,7 @@ public class Webmethod {
 		return "1";
 	}
 	
-	byte[] byteBuf = new byte[10240];
+	byte[] byteBuf = new byte[0];
 	
 	try {
 		byteBuf = resStream.readAllBytes();
@@ -139,7 +139,7 @@ public class Webmethod {
 		e1.printStackTrace();
 	}
 	String s = new String(byteBuf, StandardCharsets.UTF_8);
-	// Strips zero bytes, which the parser would reject; they are left only when the read fails.
+	// Strips any zero bytes, which the parser would reject.
 	s=s.replace("\0", "");
 	
 	System.out.println("Lisans Yüklendisssss : " + s);
@@ -159,7 +159,6 @@ public class Webmethod {
 	}
 	NodeList errNodes = doc.getElementsByTagName("WelmebexSorguResult");
 	Element result= (Element) errNodes.item(0);
-	result.getElementsByTagName("Hata").item(0).getTextContent();
 	System.out.println("err23:"+result.getElementsByTagName("Hata").item(0).getTextContent());
 	String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
 	// Hata must be an integer; non-numeric text throws NumberFormatException. 100 is the only
@@ -295,7 +294,7 @@ public class Webmethod {
 			return "1";
 		}
 		
-		byte[] byteBuf = new byte[10240];
+		byte[] byteBuf = new byte[0];
 		
 		try {
 			byteBuf = resStream.readAllBytes();
@@ -321,7 +320,6 @@ public class Webmethod {
 		}
 		NodeList errNodes = doc.getElementsByTagName("WelmebexSorguResult");
 		Element result= (Element) errNodes.item(0);
-		result.getElementsByTagName("Hata").item(0).getTextContent();
 		System.out.println("err23:"+result.getElementsByTagName("Hata").item(0).getTextContent());
 		String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
 		int hataKodu = Integer.parseInt(hata);
@@ -396,7 +394,7 @@ public class Webmethod {
 			return;
 		}
 		
-		byte[] byteBuf = new byte[10240];
+		byte[] byteBuf = new byte[0];
 		
 		try {
 			byteBuf = resStream.readAllBytes();
@@ -407,13 +405,6 @@ public class Webmethod {
 		s=s.replace("\0", "");
 		System.out.println("Lisans Y\ufffdklendi : " + s);
 		
-		String xml="<response>\n"+
-				"<returnCode>-2</returnCode>\n"+
-				"<error>\n"+
-				"<errorCode>100</errorCode>\n"+
-				"<errorMessage>ERROR HERE!!!</errorMessage>\n"+
-				"</error>\n"+
-				"</response>";
 		Document doc = null;
 		try {
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
@@ -430,7 +421,6 @@ public class Webmethod {
 
 		NodeList errNodes = doc.getElementsByTagName("IslemeViewResult");
 		Element result= (Element) errNodes.item(0);
-		result.getElementsByTagName("Hata").item(0).getTextContent();
 		System.out.println("err23:"+result.getElementsByTagName("Hata").item(0).getTextContent());
 		
 		if (errNodes.getLength() > 0) {
@@ -540,7 +530,7 @@ public class Webmethod {
 			return "1";
 		}
 		
-		byte[] byteBuf = new byte[10240];
+		byte[] byteBuf = new byte[0];
 		
 		try {
 			byteBuf = resStream.readAllBytes();
@@ -566,7 +556,6 @@ public class Webmethod {
 		}
 		NodeList errNodes = doc.getElementsByTagName("WelmebexSorguResult");
 		Element result= (Element) errNodes.item(0);
-		result.getElementsByTagName("Hata").item(0).getTextContent();
 		System.out.println("err23:"+result.getElementsByTagName("Hata").item(0).getTextContent());
 		String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
 		int hataKodu = Integer.parseInt(hata);
@@ -685,7 +674,7 @@ public class Webmethod {
 			return "1";
 		}
 		
-		byte[] byteBuf = new byte[10240];
+		byte[] byteBuf = new byte[0];
 		
 		try {
 			byteBuf = resStream.readAllBytes();
@@ -711,7 +700,6 @@ public class Webmethod {
 		}
 		NodeList errNodes = doc.getElementsByTagName("WelmebexSorguResult");
 		Element result= (Element) errNodes.item(0);
-		result.getElementsByTagName("Hata").item(0).getTextContent();
 		System.out.println("err23:"+result.getElementsByTagName("Hata").item(0).getTextContent());
 		String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
 		int hataKodu = Integer.parseInt(hata);
@@ -831,7 +819,7 @@ public class Webmethod {
 			return "1";
 		}
 		
-		byte[] byteBuf = new byte[10240];
+		byte[] byteBuf = new byte[0];
 		
 		try {
 			byteBuf = resStream.readAllBytes();
@@ -857,7 +845,6 @@ public class Webmethod {
 		}
 		NodeList errNodes = doc.getElementsByTagName("WelmebexSorguResult");
 		Element result= (Element) errNodes.item(0);
-		result.getElementsByTagName("Hata").item(0).getTextContent();
 		System.out.println("err23:"+result.getElementsByTagName("Hata").item(0).getTextContent());
 		String hata=result.getElementsByTagName("Hata").item(0).getTextContent();
 		int hataKodu = Integer.parseInt(hata);
